@@ -1,0 +1,3 @@
+package com.bravozo.tambola.organizer
+
+class NumberModel(val number: Int, var isSelected: Boolean = false)
