@@ -1,5 +1,4 @@
 #!/usr/bin/env bash
-# Links the resources and AARs into target, then runs mvn with the arguments given.
 set -e
 cd "$(dirname "$0")"
 mkdir -p target/gen

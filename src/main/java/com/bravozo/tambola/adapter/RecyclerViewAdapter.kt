@@ -33,6 +33,10 @@ class RecyclerViewAdapter(
 
     override fun onBindViewHolder(holder: NumberViewHolder, position: Int) {
         val item = dataset[position]
+        holder.numberTv.setBackgroundResource(R.drawable.textview_bg)
+        holder.numberTv.setTextColor(Color.parseColor("#FFFFFF"))
+        holder.numberTv.text = ""
+        holder.itemView.setOnClickListener(null)
         if (item != null) {
             holder.numberTv.text = item.number.toString()
 

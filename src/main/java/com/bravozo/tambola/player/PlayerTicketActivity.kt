@@ -18,7 +18,6 @@ class PlayerTicketActivity : Activity(), CellClickListener {
         setContentView(recyclerView)
     }
 
-    /** 3 rows of 9 cells, 5 numbers a row; each column holds its tens, rising downwards. */
     private fun newTicket(): List<NumberModel?> {
         val rowColumns = List(3) { (0..8).shuffled().take(5) }
         val columnNumbers = List(9) { column ->
