@@ -49,8 +49,7 @@ class RecyclerViewAdapter(
             }
 
             // Cells can only be marked or unmarked on a player's ticket
-            holder.itemView.setOnClickListener(View.OnClickListener {
-                val context = context
+            holder.itemView.setOnClickListener {
                 // Taps are ignored under any other context, including a null one.
                 if (context is PlayerTicketActivity) {
                     // The colour is chosen from isSelected as read at tap time. The view is
@@ -70,7 +69,7 @@ class RecyclerViewAdapter(
                         holder.numberTv.setBackgroundResource(R.drawable.textview_bg)
                     }
                 }
-            })
+            }
         }
     }
 }
